@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -152,6 +153,10 @@ public class QuestionsActivity extends AppCompatActivity implements QuestionAdap
                         new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                // A screen left before the read ends drops its results: the next
+                                // visit finds the list still empty and reads it itself.
+                                if (isDestroyed()) return;
+                                progress_bar.setVisibility(View.GONE);
                                 if (task.isSuccessful()) {
                                     // Each document must carry "name" and "url" fields. A missing
                                     // one throws NullPointerException and stops the loop, and
@@ -195,13 +200,13 @@ public class QuestionsActivity extends AppCompatActivity implements QuestionAdap
                                                 break;
 
                                         }
-                                        progress_bar.setVisibility(View.GONE);
                                     }
                                     // Needed because the items were added to the shared list
                                     // directly, not through the adapter.
                                     updateList();
                                 } else {
                                     Log.e("ERROR", "Error getting documents." + task.getException());
+                                    Toast.makeText(QuestionsActivity.this, R.string.load_failed, Toast.LENGTH_LONG).show();
                                 }
                             }
                         })

@@ -2,6 +2,7 @@ package com.torrilor.sslckerala21.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -74,13 +76,19 @@ public class QuestionsActivityTest {
     }
 
     @Test
-    public void aFailedReadLeavesTheListEmptyAndTheScreenOpen() {
-        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
+    public void anEmptyOrFailedReadStopsTheSpinnerAndAFailureIsShown() throws Exception {
+        useData(folder.newFile(), "{}");
+        QuestionsActivity empty = open(9, "Hindi");
+        assertEquals(View.GONE, empty.findViewById(R.id.progress_bar).getVisibility());
+        assertNull(ShadowToast.getLatestToast());
 
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
         QuestionsActivity activity = open(3, "English");
         assertTrue(Util.GetInstance().getEngList().isEmpty());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recylerview_quest)).getAdapter().getItemCount());
         assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(activity.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
